@@ -1,0 +1,10 @@
+// Stand-in for JEI's API (not the real interface): makes drawables.
+package mezz.jei.api.helpers;
+
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.ingredients.IIngredientType;
+
+public interface IGuiHelper {
+    IDrawable createBlankDrawable(int width, int height);
+    <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.19.2 (not the real class): hands
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

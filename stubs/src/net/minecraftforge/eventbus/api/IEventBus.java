@@ -1,0 +1,11 @@
+// Stand-in for Forge 43 (not the real class): an event bus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    void register(Object target);
+    <T extends Event> void addListener(Consumer<T> listener);
+    <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
+    boolean post(Event event);
+}
