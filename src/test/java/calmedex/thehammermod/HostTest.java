@@ -10,6 +10,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -74,6 +75,12 @@ abstract class HostTest {
     static ItemStack hold(Item item) {
         ItemStack stack = new ItemStack(item);
         Host.serverPlayer.m_150109_().m_6836_(0, stack);
+        return stack;
+    }
+
+    static ItemStack enchanted(Item item, Enchantment... enchantments) {
+        ItemStack stack = hold(item);
+        for (Enchantment e : enchantments) stack.m_41663_(e, 1);
         return stack;
     }
 

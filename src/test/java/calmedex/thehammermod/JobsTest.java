@@ -41,6 +41,7 @@ import org.junit.jupiter.api.Test;
 import calmedex.thehammermod.init.initEnchantments;
 import calmedex.thehammermod.init.initItems;
 import calmedex.thehammermod.init.initLootModifiers;
+import calmedex.thehammermod.items.aoeBase;
 import calmedex.thehammermod.materials.materialCopperTool;
 import calmedex.thehammermod.recipes.recipeHammer;
 import standin.Host;
@@ -136,7 +137,7 @@ class JobsTest extends HostTest {
     }
 
     static void itemExcavatorCheck(ItemStack excavator, BlockPos pos, boolean expected) {
-        assertEquals(expected, ((calmedex.thehammermod.items.aoeBase) excavator.m_41720_()).canBreakBlockSecondary(Host.serverLevel.m_8055_(pos), click(excavator, pos)));
+        assertEquals(expected, ((aoeBase) excavator.m_41720_()).canBreakBlockSecondary(Host.serverLevel.m_8055_(pos), click(excavator, pos)));
     }
 
     @Test
@@ -302,38 +303,32 @@ class JobsTest extends HostTest {
         assertEquals(List.of("Mode: fell the tree"), tooltip(new ItemStack(initItems.LUMBER_IRON.get())));
     }
 
-    ItemStack enchanted(Item item, RegistryObject<?>... enchantments) {
-        ItemStack stack = hold(item);
-        for (RegistryObject<?> e : enchantments) stack.m_41663_((net.minecraft.world.item.enchantment.Enchantment) e.get(), 1);
-        return stack;
-    }
-
     @Test
     void enchantmentsChangeTheDrops() {
         Item pickaxe = Items.byId("iron_pickaxe");
         fill("coal_ore", 0, 1, 5, 0, 1, 5);
-        enchanted(initItems.HAMMER_IRON.get(), initEnchantments.DIGGERS_MAGNET);
+        enchanted(initItems.HAMMER_IRON.get(), initEnchantments.DIGGERS_MAGNET.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(Map.of(), drops());
         assertEquals(1, inInventory("coal"));
         assertEquals(1, Host.serverPlayer.totalExperience);
 
         fill("stone", 0, 1, 5, 0, 1, 5);
-        enchanted(initItems.HAMMER_IRON.get(), initEnchantments.DIGGERS_VOID);
+        enchanted(initItems.HAMMER_IRON.get(), initEnchantments.DIGGERS_VOID.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(Map.of(), drops());
 
         fill("iron_ore", 0, 1, 5, 0, 1, 5);
-        enchanted(pickaxe, initEnchantments.DIGGERS_MELTER);
+        enchanted(pickaxe, initEnchantments.DIGGERS_MELTER.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(Map.of("iron_ingot", 1), drops());
 
         Host.newWorld();
         fill("oak_log", 0, 1, 5, 0, 1, 5);
-        enchanted(initItems.LUMBER_IRON.get(), initEnchantments.LUMBERS_PLANKER);
+        enchanted(initItems.LUMBER_IRON.get(), initEnchantments.LUMBERS_PLANKER.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         fill("oak_log", 0, 1, 5, 0, 1, 5);
-        enchanted(initItems.LUMBER_IRON.get(), initEnchantments.LUMBERS_STRIPPER);
+        enchanted(initItems.LUMBER_IRON.get(), initEnchantments.LUMBERS_STRIPPER.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(Map.of("oak_planks", 4, "stripped_oak_log", 1), drops());
 
@@ -341,7 +336,7 @@ class JobsTest extends HostTest {
         TheHammerMod.CONFIGURATION.minersDelightChance.set(100);
         try {
             fill("stone", 0, 1, 5, 0, 1, 5);
-            enchanted(pickaxe, initEnchantments.MINERS_DELIGHT);
+            enchanted(pickaxe, initEnchantments.MINERS_DELIGHT.get());
             mine(new BlockPos(0, 1, 5), Direction.NORTH);
         } finally {
             TheHammerMod.CONFIGURATION.minersDelightChance.set(30);

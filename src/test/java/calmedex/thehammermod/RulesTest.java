@@ -87,8 +87,7 @@ class RulesTest extends HostTest {
     @Test
     void energyCostsCeilOfHardnessPlusSilkAtLeastOneForShears() {
         JobsTest.wall("stone");
-        ItemStack silky = JobsTest.withMode(hold(initItems.HAMMER_ENERGY.get()), 1);
-        silky.m_41663_(Enchantments.f_44985_, 1);
+        ItemStack silky = JobsTest.withMode(enchanted(initItems.HAMMER_ENERGY.get(), Enchantments.f_44985_), 1);
         energy(silky).receiveEnergy(1000, false);
         mine(CENTRE, Direction.NORTH);
         assertEquals(1000 - 9 * (2 + 10), energy(silky).getEnergyStored());
@@ -163,16 +162,13 @@ class RulesTest extends HostTest {
     @Test
     void dropStepsRunVoidFirstPlankerBeforeStripperAndNoBonusForHammers() {
         fill("stone", 0, 1, 5, 0, 1, 5);
-        hold(initItems.HAMMER_IRON.get()).m_41663_(initEnchantments.DIGGERS_VOID.get(), 1);
-        Host.serverPlayer.m_21205_().m_41663_(initEnchantments.DIGGERS_MAGNET.get(), 1);
+        enchanted(initItems.HAMMER_IRON.get(), initEnchantments.DIGGERS_VOID.get(), initEnchantments.DIGGERS_MAGNET.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(0, inInventory("cobblestone"));
         assertEquals(Map.of(), drops());
 
         fill("oak_log", 0, 1, 5, 0, 1, 5);
-        ItemStack axe = hold(initItems.LUMBER_IRON.get());
-        axe.m_41663_(initEnchantments.LUMBERS_STRIPPER.get(), 1);
-        axe.m_41663_(initEnchantments.LUMBERS_PLANKER.get(), 1);
+        enchanted(initItems.LUMBER_IRON.get(), initEnchantments.LUMBERS_STRIPPER.get(), initEnchantments.LUMBERS_PLANKER.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(Map.of("oak_planks", 4), drops());
 
@@ -180,7 +176,7 @@ class RulesTest extends HostTest {
         TheHammerMod.CONFIGURATION.minersDelightChance.set(100);
         try {
             JobsTest.wall("stone");
-            JobsTest.withMode(hold(initItems.HAMMER_IRON.get()), 1).m_41663_(initEnchantments.MINERS_DELIGHT.get(), 1);
+            JobsTest.withMode(enchanted(initItems.HAMMER_IRON.get(), initEnchantments.MINERS_DELIGHT.get()), 1);
             mine(CENTRE, Direction.NORTH);
         } finally {
             TheHammerMod.CONFIGURATION.minersDelightChance.set(30);
@@ -230,7 +226,7 @@ class RulesTest extends HostTest {
             TheHammerMod.CONFIGURATION.requiresSeeds.set(requiresSeeds);
             try {
                 Host.serverLevel.m_7731_(new BlockPos(0, 1, 0), aged("wheat", 7), 3);
-                hold(initItems.SICKLE_IRON.get()).m_41663_(initEnchantments.DIGGERS_VOID.get(), 1);
+                enchanted(initItems.SICKLE_IRON.get(), initEnchantments.DIGGERS_VOID.get());
                 mine(new BlockPos(0, 1, 0), Direction.UP);
                 assertEquals(requiresSeeds ? "air" : "wheat", at(0, 1, 0));
             } finally {
