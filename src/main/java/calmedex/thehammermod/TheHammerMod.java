@@ -53,6 +53,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -526,12 +527,14 @@ public class TheHammerMod {
 			return false;
 		}
 		boolean canHarvest = !player.m_7500_() && targetState.canHarvestBlock(level, pos, player);
+		// Looked up before removal, while the block entity still stands, so its drops are kept.
+		BlockEntity blockEntity = level.m_7702_(pos);
 		boolean removed = targetState.onDestroyedByPlayer(level, pos, player, canHarvest, level.m_6425_(pos));
 		if (removed) {
 			// Creative removal skips drops and experience.
 			if(player.m_7500_()) return true;
 			if (canHarvest) {
-				targetState.m_60734_().m_6240_(level, player, pos, targetState, level.m_7702_(pos), player.m_21205_());
+				targetState.m_60734_().m_6240_(level, player, pos, targetState, blockEntity, player.m_21205_());
 			}
 			int exp = event.getExpToDrop();
 			if (exp > 0) {

@@ -27,6 +27,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.CampfireBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.InputEvent;
@@ -117,6 +118,15 @@ class JobsTest extends HostTest {
         assertEquals(16, count("stone", -2, 1, 5, 2, 5, 5));
         assertEquals(9, hammer.m_41773_());
         assertEquals(Map.of("cobblestone", 9), drops());
+
+        Host.newWorld();
+        fill("shulker_box", 0, 1, 5, 0, 1, 5);
+        BlockEntity box = new BlockEntity();
+        box.items.add(new ItemStack(Items.byId("diamond"), 3));
+        Host.serverLevel.blockEntities.put(new BlockPos(0, 1, 5), box);
+        hold(initItems.HAMMER_IRON.get());
+        mine(new BlockPos(0, 1, 5), Direction.NORTH);
+        assertEquals(Map.of("shulker_box", 1, "diamond", 3), drops(), "what the block entity held drops with it");
     }
 
     @Test
@@ -322,6 +332,9 @@ class JobsTest extends HostTest {
         enchanted(pickaxe, initEnchantments.DIGGERS_MELTER.get());
         mine(new BlockPos(0, 1, 5), Direction.NORTH);
         assertEquals(Map.of("iron_ingot", 1), drops());
+        fill("clay", 0, 1, 5, 0, 1, 5);
+        mine(new BlockPos(0, 1, 5), Direction.NORTH);
+        assertEquals(Map.of("iron_ingot", 1, "brick", 4), drops(), "each of the four clay balls is smelted");
 
         Host.newWorld();
         fill("oak_log", 0, 1, 5, 0, 1, 5);

@@ -134,12 +134,14 @@ public class mixinBlock {
                     }
                 }, 1, 1);
                 // Unlike the planker, this tries every stack and not only tagged ones. Stacks with
-                // no matching recipe stay unchanged.
+                // no matching recipe stay unchanged; a smelted stack keeps one result per item.
                 for(int i = 0; i < itemsOUT.size(); i++) {
                     ItemStack stack = itemsOUT.get(i);
                     crafter.m_6836_(0,stack);
                     int finalI = i; level.m_7465_().m_44015_(RecipeType.f_44108_, crafter, level).ifPresent((smelting) -> {
-                        itemsOUT.set(finalI, smelting.m_5874_(crafter));
+                        ItemStack smelted = smelting.m_5874_(crafter);
+                        smelted.m_41764_(smelted.m_41613_() * stack.m_41613_());
+                        itemsOUT.set(finalI, smelted);
 
                     });
                 }

@@ -63,8 +63,8 @@ public abstract class mixinServerPlayerGameMode {
                 return true;
             } else {
                 ItemStack itemstack = this.f_9245_.m_21205_();
-                // The copy keeps the tool as it was before m_41686_. The destroy event and the
-                // drop call both get this copy even if the held stack changes.
+                // The copy keeps the tool as it was before m_41686_. The destroy event, the drop
+                // call and the magnet check get this copy even if the held stack changes.
                 ItemStack itemstackCopy = itemstack.m_41777_();
                 // Checked before removal, while the position still holds this state.
                 boolean canHarvest = blockstate.canHarvestBlock(this.f_9244_, p_9282_, this.f_9245_);
@@ -80,7 +80,7 @@ public abstract class mixinServerPlayerGameMode {
 
                 // with the magnet enchantment the experience goes straight to the player instead of dropping as orbs
                 if (removed && exp > 0) {
-                    if(EnchantmentHelper.getTagEnchantmentLevel(initEnchantments.DIGGERS_MAGNET.get(), itemstack)>0){
+                    if(EnchantmentHelper.getTagEnchantmentLevel(initEnchantments.DIGGERS_MAGNET.get(), itemstackCopy)>0){
                         this.f_9245_.m_6756_(exp);
                         this.f_9245_.f_19853_.m_6263_(
                                 (Player)null, this.f_9245_.m_20185_(), this.f_9245_.m_20186_(), this.f_9245_.m_20189_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.1F, (f_9244_.f_46441_.m_188501_() - this.f_9244_.f_46441_.m_188501_()) * 0.35F + 0.9F

@@ -11,7 +11,7 @@ public class Items {
   static {
     Blocks.bootstrap();
     for (String s : ("shears copper_ingot iron_ingot gold_ingot gold_nugget raw_iron raw_gold raw_copper coal charcoal diamond emerald quartz netherite_scrap "
-        + "netherite_ingot flint wheat wheat_seeds carrot nether_wart sweet_berries cocoa_beans glass iron_pickaxe iron_shovel").split(" ")) {
+        + "netherite_ingot flint wheat wheat_seeds carrot nether_wart sweet_berries cocoa_beans glass clay_ball brick iron_pickaxe iron_shovel").split(" ")) {
       Item.Properties p = new Item.Properties();
       ForgeRegistries.ITEMS.register(new ResourceLocation(s), switch (s) {
         case "shears" -> new ShearsItem(p.m_41503_(238));

@@ -20,6 +20,7 @@ public abstract class Level {
   public final RandomSource f_46441_ = RandomSource.m_216327_();
   public final List<Entity> entities = new ArrayList<>();
   public final List<SoundEvent> sounds = new ArrayList<>();
+  public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
   private final Map<BlockPos, BlockState> blocks;
   private RecipeManager recipes = new RecipeManager();
 
@@ -29,12 +30,13 @@ public abstract class Level {
   public boolean m_5776_() { return f_46443_; }
   public BlockState m_8055_(BlockPos p) { BlockState s = blocks.get(p); return s == null ? Blocks.f_50016_.m_49966_() : s; }
   public boolean m_46859_(BlockPos p) { return m_8055_(p).m_60795_(); }
-  public BlockEntity m_7702_(BlockPos p) { return null; }
+  public BlockEntity m_7702_(BlockPos p) { return blockEntities.get(p); }
   public FluidState m_6425_(BlockPos p) { return new FluidState(); }
 
   public boolean m_7731_(BlockPos p, BlockState s, int flags) {
     BlockState old = m_8055_(p);
     if (s.m_60795_()) blocks.remove(p); else blocks.put(p, s);
+    if (old.m_60734_() != s.m_60734_()) blockEntities.remove(p);
     return !old.equals(s);
   }
 

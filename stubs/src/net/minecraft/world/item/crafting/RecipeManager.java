@@ -18,7 +18,7 @@ public class RecipeManager {
 
   public static List<Recipe<?>> vanillaRecipes() {
     List<Recipe<?>> r = new ArrayList<>();
-    for (String s : ("raw_iron,iron_ore>iron_ingot raw_gold,gold_ore>gold_ingot raw_copper,copper_ore>copper_ingot cobblestone>stone sand>glass oak_log>charcoal "
+    for (String s : ("raw_iron,iron_ore>iron_ingot raw_gold,gold_ore>gold_ingot raw_copper,copper_ore>copper_ingot cobblestone>stone sand>glass clay_ball>brick oak_log>charcoal "
         + "coal_ore>coal diamond_ore>diamond emerald_ore>emerald nether_quartz_ore>quartz ancient_debris>netherite_scrap "
         + "oak_log,stripped_oak_log>oak_planks*4 birch_log,stripped_birch_log>birch_planks*4").split(" ")) {
       String[] f = s.split("[>*]");

@@ -57,6 +57,7 @@ public class Block implements ItemLike {
         String[] n = i.split("\\*");
         loot.add(new ItemStack(Items.byId(n[0]), n.length > 1 ? Integer.parseInt(n[1]) : 1));
       }
+    if (be != null) loot.addAll(be.items); // the items a block entity holds drop with it, as a shulker box's do
     Map<LootContextParam<?>, Object> m = new HashMap<>();
     m.put(LootContextParams.f_81463_, tool);
     m.put(LootContextParams.f_81461_, s);

@@ -19,7 +19,7 @@ public class Blocks {
       + "copper_block,exposed_copper,waxed_copper_block B METAL 3 y - 0;dirt B DIRT 0.5 n - 0;grass_block B GRASS 0.6 n dirt 0;"
       + "farmland B DIRT 0.6 n dirt 0;dirt_path B DIRT 0.65 n dirt 0;gravel B SAND 0.6 n - 0;sand B SAND 0.5 n - 0;"
       + "oak_log,stripped_oak_log,birch_log,stripped_birch_log,oak_planks,birch_planks B WOOD 2 n - 0;mushroom_stem B WOOD 0.2 n - 0;"
-      + "oak_leaves B LEAVES 0.2 n ! 0;white_wool B WOOL 0.8 n - 0;campfire P WOOD 2 n - 0;wheat C PLANT 0 n wheat_seeds/wheat,wheat_seeds 0;"
+      + "clay B CLAY 0.6 n clay_ball*4 0;shulker_box B SHULKER_SHELL 2 n - 0;oak_leaves B LEAVES 0.2 n ! 0;white_wool B WOOL 0.8 n - 0;campfire P WOOD 2 n - 0;wheat C PLANT 0 n wheat_seeds/wheat,wheat_seeds 0;"
       + "carrots C PLANT 0 n carrot/carrot*2 0;nether_wart W PLANT 0 n nether_wart/nether_wart*2 0;sweet_berry_bush S PLANT 0 n sweet_berries 0;"
       + "cocoa K PLANT 0.2 n cocoa_beans 0;poppy,dandelion F PLANT 0 n - 0;grass G REPLACEABLE_PLANT 0 n 0 0;sugar_cane U PLANT 0 n - 0;"
       + "melon_stem M PLANT 0 n 0 0;attached_melon_stem A PLANT 0 n 0 0;weeping_vines_plant V PLANT 0 n 0 0;command_block Q METAL -1 n 0 0";
