@@ -37,7 +37,6 @@ import net.minecraft.world.Containers;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.CraftingContainer;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.Item;
@@ -180,17 +179,17 @@ public class TheHammerMod {
 			// escapes this handler. Channels are scaled to 0..1, e.g. 0x80 gives 128/255, about
 			// 0.502.
 			Color cc = Color.decode(CONFIGURATION.colorPrimaryBreakable.get());
-			pR = (float)cc.getRed() / 255.0F;
-			pG = (float)cc.getGreen() / 255.0F;
-			pB = (float)cc.getBlue() / 255.0F;
+			pR = cc.getRed() / 255.0F;
+			pG = cc.getGreen() / 255.0F;
+			pB = cc.getBlue() / 255.0F;
 			cc = Color.decode(CONFIGURATION.colorNonBreakable.get());
-			vR = (float)cc.getRed() / 255.0F;
-			vG = (float)cc.getGreen() / 255.0F;
-			vB = (float)cc.getBlue() / 255.0F;
+			vR = cc.getRed() / 255.0F;
+			vG = cc.getGreen() / 255.0F;
+			vB = cc.getBlue() / 255.0F;
 			cc = Color.decode(CONFIGURATION.colorSecondaryBreakable.get());
-			sR = (float)cc.getRed() / 255.0F;
-			sG = (float)cc.getGreen() / 255.0F;
-			sB = (float)cc.getBlue() / 255.0F;
+			sR = cc.getRed() / 255.0F;
+			sG = cc.getGreen() / 255.0F;
+			sB = cc.getBlue() / 255.0F;
         }
     }
 
@@ -285,21 +284,21 @@ public class TheHammerMod {
 			for(int i = 0; i < BLOCKS.size(); ++i) {
 				BlockPos pos = BLOCKS.get(i);
 				matrixStack.m_85836_();
-				LevelRenderer.m_109782_(matrixStack, vertexBuilder, BLOCKS_STATES.get(i).m_60651_(clientLevel, pos, ICS), (double)pos.m_123341_() - viewEntityVector3d.f_82479_, (double)pos.m_123342_() - viewEntityVector3d.f_82480_, (double)pos.m_123343_() - viewEntityVector3d.f_82481_, aa, ab, ac, 1.0F);
+				LevelRenderer.m_109782_(matrixStack, vertexBuilder, BLOCKS_STATES.get(i).m_60651_(clientLevel, pos, ICS), pos.m_123341_() - viewEntityVector3d.f_82479_, pos.m_123342_() - viewEntityVector3d.f_82480_, pos.m_123343_() - viewEntityVector3d.f_82481_, aa, ab, ac, 1.0F);
 				matrixStack.m_85849_();
 			}
 
 			// The crack overlay is copied only when an existing destruction progress matches the
 			// targeted position.
-			BlockDestructionProgress progress = Minecraft.m_91087_().f_91060_.f_109408_.int2ObjectEntrySet().stream().filter(entry1 -> ((BlockDestructionProgress)entry1.getValue()).m_139985_().equals(ORIGINAL_POS)).findFirst().map(Map.Entry::getValue).orElse(null);
+			BlockDestructionProgress progress = Minecraft.m_91087_().f_91060_.f_109408_.int2ObjectEntrySet().stream().filter(entry1 -> entry1.getValue().m_139985_().equals(ORIGINAL_POS)).findFirst().map(Map.Entry::getValue).orElse(null);
 			if (progress == null) return;
 
-			vertexBuilder = event.getLevelRenderer().f_109464_.m_110108_().m_6299_((RenderType)ModelBakery.f_119229_.get(progress.m_139988_()));
+			vertexBuilder = event.getLevelRenderer().f_109464_.m_110108_().m_6299_(ModelBakery.f_119229_.get(progress.m_139988_()));
 			// Starts at 1, so the targeted block gets no overlay from this loop.
 			for(int i = 1; i < BLOCKS.size(); ++i) {
 				BlockPos pos = BLOCKS.get(i);
 				matrixStack.m_85836_();
-				matrixStack.m_85837_((double)pos.m_123341_() - viewEntityVector3d.f_82479_, (double)pos.m_123342_() - viewEntityVector3d.f_82480_, (double)pos.m_123343_() - viewEntityVector3d.f_82481_);
+				matrixStack.m_85837_(pos.m_123341_() - viewEntityVector3d.f_82479_, pos.m_123342_() - viewEntityVector3d.f_82480_, pos.m_123343_() - viewEntityVector3d.f_82481_);
 				PoseStack.Pose entry = matrixStack.m_85850_();
 				VertexConsumer iVertexBuilder = new SheetedDecalTextureGenerator(vertexBuilder, entry.m_85861_(), entry.m_85864_());
 				Minecraft.m_91087_().m_91289_().renderBreakingTexture(BLOCKS_STATES.get(i), pos, clientLevel, matrixStack, iVertexBuilder, ModelData.EMPTY);
@@ -382,7 +381,7 @@ public class TheHammerMod {
                     BlockState targetState;
                     while (true) {
                         targetState = level.m_8055_(posY);
-                        if(!(targetState.m_60734_() == block) || (tmp - cost) < 0) break;
+                        if(targetState.m_60734_() != block || (tmp - cost) < 0) break;
                         tmp -= cost;
                         BLOCKS.add(posY);
                         BLOCKS_STATES.add(targetState);
@@ -589,7 +588,7 @@ public class TheHammerMod {
             if(returnStack != ItemStack.f_41583_){
                 // A throwaway 1x1 container exists only to match a smelting recipe. Its menu has a
                 // null type and id -1.
-                CraftingContainer craftingContainer = new CraftingContainer(new AbstractContainerMenu((MenuType<?>)null, -1) {
+                CraftingContainer craftingContainer = new CraftingContainer(new AbstractContainerMenu(null, -1) {
                     public @NotNull ItemStack m_7648_(@NotNull Player playerIn, int index) {
                         return ItemStack.f_41583_;
                     }

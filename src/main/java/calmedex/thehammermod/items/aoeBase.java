@@ -1,6 +1,5 @@
 package calmedex.thehammermod.items;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -182,7 +181,7 @@ public interface aoeBase {
 
         int offsetZ = 0;
         int offsetX = 0;
-        if ((sideHit == Direction.UP || sideHit == Direction.DOWN)) {
+        if (sideHit == Direction.UP || sideHit == Direction.DOWN) {
             double reach = playerIn.getReachDistance() + 1;
             int yDiff = Mth.m_14040_(originalPos.m_123342_() - playerIn.m_146904_());
             // On floors and ceilings, the square is pushed along the player's facing only when the
@@ -326,7 +325,7 @@ public interface aoeBase {
         List<BlockPos> blocks = new ArrayList<>();
         int offsetZ = 0;
         int offsetX = 0;
-        if ((sideHit == Direction.UP || sideHit == Direction.DOWN)) {
+        if (sideHit == Direction.UP || sideHit == Direction.DOWN) {
             double reach = playerIn.getReachDistance() + 1;
             int yDiff = Mth.m_14040_(originalPos.m_123342_() - playerIn.m_146904_());
             if (yDiff > reach) {
@@ -390,7 +389,7 @@ public interface aoeBase {
             }
         }
 
-        if (!(playerIn.m_7500_())) {
+        if (!playerIn.m_7500_()) {
             // This is the negative amount spent. For example, 100 stored and 37 left gives -37.
             cost = mined - energy.getEnergyStored();
             energy.receiveEnergy(cost, false); // can be negative
@@ -437,7 +436,7 @@ public interface aoeBase {
         float dirX = yawSin * pitchCos;
         float dirZ = yawCos * pitchCos;
         double reach = playerIn.getReachDistance();
-        Vec3 end = vec3.m_82520_((double)dirX * reach, (double)pitchSin * reach, (double)dirZ * reach);
+        Vec3 end = vec3.m_82520_(dirX * reach, pitchSin * reach, dirZ * reach);
         return level.m_45547_(new ClipContext(vec3, end, ClipContext.Block.OUTLINE, context, playerIn));
     }
 
@@ -470,7 +469,6 @@ public interface aoeBase {
 
     @NotNull
     public static String withDecimalFormatLocal(int value) {
-        DecimalFormat df = (DecimalFormat)NumberFormat.getNumberInstance(Locale.getDefault());
-        return df.format(value);
+        return NumberFormat.getNumberInstance(Locale.getDefault()).format(value);
     }
 }

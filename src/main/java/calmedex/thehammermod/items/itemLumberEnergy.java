@@ -148,7 +148,7 @@ public class itemLumberEnergy extends itemLumber{
         {
             // Matches the capacity given to EnergyProvider, so the damage scale and the energy
             // scale line up.
-            return (int) TheHammerMod.CONFIGURATION.toolsEnergyCapacity.get();
+            return TheHammerMod.CONFIGURATION.toolsEnergyCapacity.get();
         }
 
         public boolean m_142522_(@NotNull ItemStack stack) {
@@ -240,8 +240,8 @@ public class itemLumberEnergy extends itemLumber{
             }
 
             if (optional3.isPresent()) {
-                if (player instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10562_.m_220040_((ServerPlayer)player, blockpos, itemstack);
+                if (player instanceof ServerPlayer serverPlayer) {
+                    CriteriaTriggers.f_10562_.m_220040_(serverPlayer, blockpos, itemstack);
                 }
 
                 level.m_7731_(blockpos, optional3.get(), 11);

@@ -115,11 +115,11 @@ public class itemPaxel extends DiggerItem implements aoeBase{
                 blockState2 = blockState1;
             } else if (blockState.m_60734_() instanceof CampfireBlock && blockState.m_61143_(CampfireBlock.f_51227_)) {
                 if (!level.m_5776_()) {
-                    level.m_5898_((Player)null, 1009, blockPos, 0);
+                    level.m_5898_(null, 1009, blockPos, 0);
                 }
 
                 CampfireBlock.m_152749_(context.m_43723_(), level, blockPos, blockState);
-                blockState2 = blockState.m_61124_(CampfireBlock.f_51227_, Boolean.valueOf(false));
+                blockState2 = blockState.m_61124_(CampfireBlock.f_51227_, false);
             }
 
             if (blockState2 != null) {
@@ -169,8 +169,8 @@ public class itemPaxel extends DiggerItem implements aoeBase{
         }
 
         if (optional3.isPresent()) {
-            if (player instanceof ServerPlayer) {
-                CriteriaTriggers.f_10562_.m_220040_((ServerPlayer)player, blockPos, context.m_43722_());
+            if (player instanceof ServerPlayer serverPlayer) {
+                CriteriaTriggers.f_10562_.m_220040_(serverPlayer, blockPos, context.m_43722_());
             }
 
             level.m_7731_(blockPos, optional3.get(), 11);

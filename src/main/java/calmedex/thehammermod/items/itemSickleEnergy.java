@@ -52,7 +52,7 @@ public class itemSickleEnergy extends itemSickle {
     public boolean onBlockStartBreak(ItemStack itemStack, BlockPos originalPos, Player playerIn) {
         Level level = playerIn.f_19853_;BlockState originalState = level.m_8055_(originalPos);
         int grassType = aoeBase.canBreakBlock(originalState);
-        if(grassType==0)return((aoeBase)itemStack.m_41720_()).blockStartBreakEnergy(itemStack, originalPos, playerIn);
+        if(grassType==0)return blockStartBreakEnergy(itemStack, originalPos, playerIn);
         IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
         int mined = energy.getEnergyStored();
         Direction sideHit = m_41435_(level, playerIn, ClipContext.Fluid.NONE).m_82434_();
@@ -103,7 +103,7 @@ public class itemSickleEnergy extends itemSickle {
                 if(cost>0)mined -= cost;
             }
         }
-        if(!(playerIn).m_7500_()){
+        if(!playerIn.m_7500_()){
             // mined began as the stored energy and dropped by each block's cost, so cost here is
             // zero or negative and the spent amount is passed as a negative value.
             cost = mined - energy.getEnergyStored();
@@ -125,7 +125,7 @@ public class itemSickleEnergy extends itemSickle {
         boolean isOK = grassType>0 && targetGrass==grassType;
         isOK = isOK && targetState.m_60734_().canHarvestBlock(targetState,level, targetPos, playerIn);
         int cost = 0;
-        if (!(playerIn).m_7500_()) {
+        if (!playerIn.m_7500_()) {
             float ds = targetState.m_60800_(level, targetPos);
             // A negative ds rejects the block outright.
             if (ds < 0) return -1;

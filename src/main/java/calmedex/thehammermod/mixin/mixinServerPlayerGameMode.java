@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
@@ -83,7 +82,7 @@ public abstract class mixinServerPlayerGameMode {
                     if(EnchantmentHelper.getTagEnchantmentLevel(initEnchantments.DIGGERS_MAGNET.get(), itemstackCopy)>0){
                         this.f_9245_.m_6756_(exp);
                         this.f_9245_.f_19853_.m_6263_(
-                                (Player)null, this.f_9245_.m_20185_(), this.f_9245_.m_20186_(), this.f_9245_.m_20189_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.1F, (f_9244_.f_46441_.m_188501_() - this.f_9244_.f_46441_.m_188501_()) * 0.35F + 0.9F
+                                null, this.f_9245_.m_20185_(), this.f_9245_.m_20186_(), this.f_9245_.m_20189_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.1F, (f_9244_.f_46441_.m_188501_() - this.f_9244_.f_46441_.m_188501_()) * 0.35F + 0.9F
                         );
                     }else {
                         blockstate.m_60734_().m_49805_(this.f_9244_, p_9282_, exp);
