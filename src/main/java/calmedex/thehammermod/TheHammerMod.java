@@ -313,7 +313,6 @@ public class TheHammerMod {
 		ItemStack handStack = playerIn.m_21205_();
 		Item handItem = handStack.m_41720_();
 		BlockState originalState = level.m_8055_(ORIGINAL_POS);
-        BlockPos originalPos = ORIGINAL_POS;
         float originalBreakSpeed = originalState.m_60800_(level, ORIGINAL_POS);
 		if(originalBreakSpeed < 0.0f) return false;
 
@@ -322,9 +321,7 @@ public class TheHammerMod {
 		int n = 1, aoeSize = getAOEModeSize(handStack), offset = 0;
 		// When player.m_6144_() is true and no scroll is in progress, n stays 1 and offset stays
 		// 0, so only the targeted block is checked.
-		if(playerIn.m_6144_() && !IS_SCROLLING) {
-			;
-		} else {
+		if(!playerIn.m_6144_() || IS_SCROLLING) {
 			// Side length is 2*aoeSize+1, squared into a block count. Mode 1 gives 3x3 = 9 and
 			// mode 2 gives 5x5 = 25.
 			n = 1 + (aoeSize * 2);
@@ -400,7 +397,7 @@ public class TheHammerMod {
 			double r = playerIn.getReachDistance() + 1;
 			// The top/bottom square moves forward by offset along m_6350_() only when nn is
 			// greater than reach distance plus one.
-			int nn = Mth.m_14040_(originalPos.m_123342_() - playerIn.m_146904_());
+			int nn = Mth.m_14040_(ORIGINAL_POS.m_123342_() - playerIn.m_146904_());
 			if(nn > r){
 				switch(playerIn.m_6350_()) {
 					case NORTH -> aa = -offset;
@@ -414,13 +411,13 @@ public class TheHammerMod {
 			BlockPos targetPos;
 			if(isGrass > 0) {
 				// Sickle targets always use a flat horizontal square, whatever face was hit.
-				targetPos = originalPos.m_7918_(x + bb, 0, y + aa);
+				targetPos = ORIGINAL_POS.m_7918_(x + bb, 0, y + aa);
 			} else if (sideHit == Direction.UP || sideHit == Direction.DOWN) {
-				targetPos = originalPos.m_7918_(x + bb, 0, y + aa);
+				targetPos = ORIGINAL_POS.m_7918_(x + bb, 0, y + aa);
 			} else if (sideHit == Direction.NORTH || sideHit == Direction.SOUTH) {
-				targetPos = originalPos.m_7918_(x, y + offset, 0);
+				targetPos = ORIGINAL_POS.m_7918_(x, y + offset, 0);
 			} else {
-				targetPos = originalPos.m_7918_(0, x + offset, y);
+				targetPos = ORIGINAL_POS.m_7918_(0, x + offset, y);
 			}
 			TEMP_BLOCKS.add(targetPos);
 			// Square spiral walk around (0,0). For n = 9 it visits
@@ -604,8 +601,7 @@ public class TheHammerMod {
                 }
             }
             if(EnchantmentHelper.getTagEnchantmentLevel(initEnchantments.DIGGERS_MAGNET.get(), itemStack) > 0) {
-                boolean isOK = player.m_150109_().m_36054_(returnStack);
-                if(isOK){
+                if(player.m_150109_().m_36054_(returnStack)){
                     world.m_5594_(null, player.m_20183_(), SoundEvents.f_12019_, SoundSource.PLAYERS, 0.2F, ((world.f_46441_.m_188501_() - world.f_46441_.m_188501_()) * 0.7F + 1.0F) * 2.0F);
                 }
             }

@@ -56,7 +56,6 @@ public class itemSickleEnergy extends itemSickle {
         IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
         int mined = energy.getEnergyStored();
         Direction sideHit = m_41435_(level, playerIn, ClipContext.Fluid.NONE).m_82434_();
-        originalState.m_60800_(level, originalPos);
         int x = 0, y = 0, n = 1, aoeSize = TheHammerMod.getAOEModeSize(itemStack), offset = 0;
         // When m_6144_ is false, n becomes (2*aoeSize+1)^2; for example, aoeSize 1 gives 9
         // positions. Otherwise only the origin is visited.
@@ -214,8 +213,7 @@ public class itemSickleEnergy extends itemSickle {
         BlockState modified = blockState.getToolModifiedState(useContext, ToolActions.HOE_TILL,false);
         Pair<Predicate<UseOnContext>, Consumer<UseOnContext>> pair = modified==null?null:Pair.of((Predicate<UseOnContext>) (given) -> {return true;}, HoeItem.m_150858_(modified));
         if(pair!=null) {
-            Predicate<UseOnContext> predicate = pair.getFirst();Consumer<UseOnContext> consumer = pair.getSecond();
-            if (predicate.test(useContext)) {
+            if (pair.getFirst().test(useContext)) {
                 Player player = useContext.m_43723_();
                 level.m_5594_(player, blockPos, SoundEvents.f_11955_, SoundSource.BLOCKS, 1, 1);
                 // On the client side only particles are shown; the server applies the change and
@@ -223,7 +221,7 @@ public class itemSickleEnergy extends itemSickle {
                 if (level.f_46443_) {
                     Minecraft.m_91087_().f_91061_.m_107355_(blockPos, blockState);
                 } else {
-                    consumer.accept(useContext);
+                    pair.getSecond().accept(useContext);
                     if (player != null) {
                         if (!player.m_7500_()) energy.receiveEnergy(-cost, false);
                         player.m_36346_();

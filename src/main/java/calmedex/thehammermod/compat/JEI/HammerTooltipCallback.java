@@ -2,13 +2,11 @@ package calmedex.thehammermod.compat.JEI;
 
 import java.text.DecimalFormat;
 import java.util.List;
-import java.util.Optional;
 
 import javax.annotation.Nonnull;
 
 import mezz.jei.api.gui.ingredient.IRecipeSlotTooltipCallback;
 import mezz.jei.api.gui.ingredient.IRecipeSlotView;
-import mezz.jei.api.ingredients.ITypedIngredient;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 import net.minecraft.network.chat.Component;
@@ -41,10 +39,9 @@ public class HammerTooltipCallback implements IRecipeSlotTooltipCallback {
     public void onTooltip(IRecipeSlotView recipeSlotView, @NotNull List<Component> tooltip) {
         // Only output slots get a chance line. Input slots are left untouched.
         if (recipeSlotView.getRole() == RecipeIngredientRole.OUTPUT) {
-            Optional<ITypedIngredient<?>> optional = recipeSlotView.getDisplayedIngredient();
             // The cast requires output slots to hold item stacks. Each output entry that matches
             // the shown stack adds its own line, so an item listed twice shows two chances.
-            optional.ifPresent(iTypedIngredient -> hammerRecipe.getOutput().stream()
+            recipeSlotView.getDisplayedIngredient().ifPresent(iTypedIngredient -> hammerRecipe.getOutput().stream()
                     .filter(stackWithChance -> ItemStack.m_41746_((ItemStack) iTypedIngredient.getIngredient(),
                             stackWithChance.getStack()))
                     .forEach(stackWithChance -> tooltip.add(Component.m_237110_("jei.thehammermod.chance",
