@@ -178,18 +178,18 @@ public class TheHammerMod {
 			// Color.decode throws NumberFormatException on a string it cannot parse, and that
 			// escapes this handler. Channels are scaled to 0..1, e.g. 0x80 gives 128/255, about
 			// 0.502.
-			Color cc = Color.decode(CONFIGURATION.colorPrimaryBreakable.get());
-			pR = cc.getRed() / 255.0F;
-			pG = cc.getGreen() / 255.0F;
-			pB = cc.getBlue() / 255.0F;
-			cc = Color.decode(CONFIGURATION.colorNonBreakable.get());
-			vR = cc.getRed() / 255.0F;
-			vG = cc.getGreen() / 255.0F;
-			vB = cc.getBlue() / 255.0F;
-			cc = Color.decode(CONFIGURATION.colorSecondaryBreakable.get());
-			sR = cc.getRed() / 255.0F;
-			sG = cc.getGreen() / 255.0F;
-			sB = cc.getBlue() / 255.0F;
+			Color color = Color.decode(CONFIGURATION.colorPrimaryBreakable.get());
+			pR = color.getRed() / 255.0F;
+			pG = color.getGreen() / 255.0F;
+			pB = color.getBlue() / 255.0F;
+			color = Color.decode(CONFIGURATION.colorNonBreakable.get());
+			vR = color.getRed() / 255.0F;
+			vG = color.getGreen() / 255.0F;
+			vB = color.getBlue() / 255.0F;
+			color = Color.decode(CONFIGURATION.colorSecondaryBreakable.get());
+			sR = color.getRed() / 255.0F;
+			sG = color.getGreen() / 255.0F;
+			sB = color.getBlue() / 255.0F;
         }
     }
 
@@ -260,11 +260,11 @@ public class TheHammerMod {
 			event.setCanceled(true);
 			Camera renderInfo = Minecraft.m_91087_().f_91063_.m_109153_();
 			Vec3 viewEntityVector3d = renderInfo.m_90583_();
-			CollisionContext ICS = CollisionContext.m_82750_(renderInfo.m_90592_());
+			CollisionContext collisionContext = CollisionContext.m_82750_(renderInfo.m_90592_());
 
-			float aa = vR;
-			float ab = vG;
-			float ac = vB;
+			float red = vR;
+			float green = vG;
+			float blue = vB;
 
 			BLOCKS.add(ORIGINAL_POS);
 			BLOCKS_STATES.add(clientLevel.m_8055_(ORIGINAL_POS));
@@ -272,25 +272,25 @@ public class TheHammerMod {
 			// Primary colour when the area check passes, secondary colour when only
 			// canBreakBlockSecondary passes, and the non-breakable colour otherwise.
 			if (renderBlockHighlight(event.getTarget(), player, clientLevel)) {
-				aa = pR;
-				ab = pG;
-				ac = pB;
+				red = pR;
+				green = pG;
+				blue = pB;
 			} else if (item instanceof aoeBase aoe && aoe.canBreakBlockSecondary(BLOCKS_STATES.get(0), new UseOnContext(clientLevel, player, player.m_7655_(), player.m_21205_(), event.getTarget()))){
-                aa = sR;
-                ab = sG;
-                ac = sB;
+                red = sR;
+                green = sG;
+                blue = sB;
             }
 
 			for(int i = 0; i < BLOCKS.size(); ++i) {
 				BlockPos pos = BLOCKS.get(i);
 				matrixStack.m_85836_();
-				LevelRenderer.m_109782_(matrixStack, vertexBuilder, BLOCKS_STATES.get(i).m_60651_(clientLevel, pos, ICS), pos.m_123341_() - viewEntityVector3d.f_82479_, pos.m_123342_() - viewEntityVector3d.f_82480_, pos.m_123343_() - viewEntityVector3d.f_82481_, aa, ab, ac, 1.0F);
+				LevelRenderer.m_109782_(matrixStack, vertexBuilder, BLOCKS_STATES.get(i).m_60651_(clientLevel, pos, collisionContext), pos.m_123341_() - viewEntityVector3d.f_82479_, pos.m_123342_() - viewEntityVector3d.f_82480_, pos.m_123343_() - viewEntityVector3d.f_82481_, red, green, blue, 1.0F);
 				matrixStack.m_85849_();
 			}
 
 			// The crack overlay is copied only when an existing destruction progress matches the
 			// targeted position.
-			BlockDestructionProgress progress = Minecraft.m_91087_().f_91060_.f_109408_.int2ObjectEntrySet().stream().filter(entry1 -> entry1.getValue().m_139985_().equals(ORIGINAL_POS)).findFirst().map(Map.Entry::getValue).orElse(null);
+			BlockDestructionProgress progress = Minecraft.m_91087_().f_91060_.f_109408_.int2ObjectEntrySet().stream().filter(entry -> entry.getValue().m_139985_().equals(ORIGINAL_POS)).findFirst().map(Map.Entry::getValue).orElse(null);
 			if (progress == null) return;
 
 			vertexBuilder = event.getLevelRenderer().f_109464_.m_110108_().m_6299_(ModelBakery.f_119229_.get(progress.m_139988_()));
@@ -337,7 +337,7 @@ public class TheHammerMod {
             aoeToolType = aoe.getToolType();
             isEnergyItem = aoe.isEnergyTool();
         }
-        int tmp = 0, silky = 0;
+        int budget = 0, silky = 0;
         if(isEnergyItem){
             if(handStack.getEnchantmentLevel(Enchantments.f_44985_) > 0){
                 silky = CONFIGURATION.toolsEnergySilkyplier.get();
@@ -345,15 +345,15 @@ public class TheHammerMod {
             IEnergyStorage energy = handStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
             // Budget is stored energy, or the maximum when playerIn.m_7500_() is true. For other
             // tools it is m_41776_() minus m_41773_(), or the full m_41776_().
-            tmp = playerIn.m_7500_() ? energy.getMaxEnergyStored() : energy.getEnergyStored();
+            budget = playerIn.m_7500_() ? energy.getMaxEnergyStored() : energy.getEnergyStored();
         } else {
-            tmp = playerIn.m_7500_() ? handStack.m_41776_() : handStack.m_41776_() - handStack.m_41773_();
+            budget = playerIn.m_7500_() ? handStack.m_41776_() : handStack.m_41776_() - handStack.m_41773_();
         }
-		int isGrass = 0;
+		int grassType = 0;
 		if(aoeToolType == aoeBase.TOOL_TYPES.SICKLE){
-			isGrass = aoeBase.canBreakBlock(originalState);
+			grassType = aoeBase.canBreakBlock(originalState);
 			// A negative sickle category rejects the target before any area is built.
-			if(isGrass < 0) return false;
+			if(grassType < 0) return false;
 		}
         if (aoeToolType == aoeBase.TOOL_TYPES.LUMBER) {
             Block block = originalState.m_60734_();
@@ -367,9 +367,9 @@ public class TheHammerMod {
                     cost = 1;
                 }
             }
-            boolean isBroken = (tmp - cost) >= 0;
+            boolean isBroken = (budget - cost) >= 0;
             if(isBroken){
-                tmp -= cost;
+                budget -= cost;
                 // Only in mode 0, and only when not in the m_6144_-without-scroll state, does the
                 // column grow upward. It also needs the target to carry one of the two tags. It
                 // adds matching blocks directly above until another block or the budget stops it.
@@ -378,8 +378,8 @@ public class TheHammerMod {
                     BlockState targetState;
                     while (true) {
                         targetState = level.m_8055_(posY);
-                        if(targetState.m_60734_() != block || (tmp - cost) < 0) break;
-                        tmp -= cost;
+                        if(targetState.m_60734_() != block || (budget - cost) < 0) break;
+                        budget -= cost;
                         BLOCKS.add(posY);
                         BLOCKS_STATES.add(targetState);
                         posY = posY.m_7494_();
@@ -391,29 +391,29 @@ public class TheHammerMod {
             return isOK && isBroken;
         }
 
-		int aa = 0;
-		int bb = 0;
+		int offsetZ = 0;
+		int offsetX = 0;
 		if(sideHit == Direction.UP || sideHit == Direction.DOWN) {
-			double r = playerIn.getReachDistance() + 1;
-			// The top/bottom square moves forward by offset along m_6350_() only when nn is
+			double reach = playerIn.getReachDistance() + 1;
+			// The top/bottom square moves forward by offset along m_6350_() only when yDiff is
 			// greater than reach distance plus one.
-			int nn = Mth.m_14040_(ORIGINAL_POS.m_123342_() - playerIn.m_146904_());
-			if(nn > r){
+			int yDiff = Mth.m_14040_(ORIGINAL_POS.m_123342_() - playerIn.m_146904_());
+			if(yDiff > reach){
 				switch(playerIn.m_6350_()) {
-					case NORTH -> aa = -offset;
-					case SOUTH -> aa = offset;
-					case EAST -> bb = offset;
-					case WEST -> bb = -offset;
+					case NORTH -> offsetZ = -offset;
+					case SOUTH -> offsetZ = offset;
+					case EAST -> offsetX = offset;
+					case WEST -> offsetX = -offset;
 				}
 			}
 		}
 		for(int i = 0; i < n; ++i) {
 			BlockPos targetPos;
-			if(isGrass > 0) {
+			if(grassType > 0) {
 				// Sickle targets always use a flat horizontal square, whatever face was hit.
-				targetPos = ORIGINAL_POS.m_7918_(x + bb, 0, y + aa);
+				targetPos = ORIGINAL_POS.m_7918_(x + offsetX, 0, y + offsetZ);
 			} else if (sideHit == Direction.UP || sideHit == Direction.DOWN) {
-				targetPos = ORIGINAL_POS.m_7918_(x + bb, 0, y + aa);
+				targetPos = ORIGINAL_POS.m_7918_(x + offsetX, 0, y + offsetZ);
 			} else if (sideHit == Direction.NORTH || sideHit == Direction.SOUTH) {
 				targetPos = ORIGINAL_POS.m_7918_(x, y + offset, 0);
 			} else {
@@ -431,7 +431,7 @@ public class TheHammerMod {
 		}
         // TOOL_INFO carries the remaining budget, and addToHighlight lowers it in place across all
         // the calls below.
-        aoeToolInfo TOOL_INFO = new aoeToolInfo(handStack, handItem, aoeToolType, tmp, silky, isGrass, isEnergyItem);
+        aoeToolInfo TOOL_INFO = new aoeToolInfo(handStack, handItem, aoeToolType, budget, silky, grassType, isEnergyItem);
         int i = TEMP_BLOCKS.indexOf(ORIGINAL_POS);
 		// The targeted block is checked first with add=false, because the caller already put it at
 		// index 0. If it fails, nothing else is considered and the caller picks another colour.
@@ -472,23 +472,23 @@ public class TheHammerMod {
         if (isOK) {
             if(!playerIn.m_7500_()) {
                 int cost = 0;
-                float ds = targetState.m_60800_(level, targetPos);
+                float destroySpeed = targetState.m_60800_(level, targetPos);
                 if(TOOL_INFO.isEnergy) {
                     if(TOOL_INFO.aoeType == aoeBase.TOOL_TYPES.SHEARS || TOOL_INFO.aoeType == aoeBase.TOOL_TYPES.SICKLE){
                         // Shears and sickle energy tools pay at least 1 even for zero-speed
                         // blocks. Other energy tools pay ceil(speed), e.g. 1.5 costs 2, plus the
                         // silk touch surcharge.
-                        cost = Integer.max(1, (int) Math.ceil(ds));
+                        cost = Integer.max(1, (int) Math.ceil(destroySpeed));
                     } else {
-                        if (ds > 0.0f) {
-                            cost = (int) Math.ceil(ds);
+                        if (destroySpeed > 0.0f) {
+                            cost = (int) Math.ceil(destroySpeed);
                         }
                     }
                     cost += TOOL_INFO.costSilkTouch;
                 } else {
                     // Non-energy tools pay one point per block with positive speed, and zero
                     // otherwise.
-                    if (ds > 0.0f) {
+                    if (destroySpeed > 0.0f) {
                         cost = 1;
                     }
                 }
@@ -566,9 +566,9 @@ public class TheHammerMod {
                         iTag = iTagManager.getTag(END_TAG);
                     }
                     if(iTag != null){
-                        Optional<Item> dd = iTag.getRandomElement(random);
-                        if(dd.isPresent()) {
-                            return new ItemStack(dd.get());
+                        Optional<Item> ore = iTag.getRandomElement(random);
+                        if(ore.isPresent()) {
+                            return new ItemStack(ore.get());
                         }
                     }
                 }
@@ -594,10 +594,10 @@ public class TheHammerMod {
                     }
                 }, 1, 1);
                 craftingContainer.m_6836_(0, returnStack);
-                Optional<SmeltingRecipe> dd = world.m_7465_().m_44015_(RecipeType.f_44108_, craftingContainer, world);
-                if(dd.isPresent()){
+                Optional<SmeltingRecipe> smelting = world.m_7465_().m_44015_(RecipeType.f_44108_, craftingContainer, world);
+                if(smelting.isPresent()){
                     // A matching smelting recipe replaces the bonus item with its result.
-                    returnStack = dd.get().m_5874_(craftingContainer);
+                    returnStack = smelting.get().m_5874_(craftingContainer);
                 }
             }
             if(EnchantmentHelper.getTagEnchantmentLevel(initEnchantments.DIGGERS_MAGNET.get(), itemStack) > 0) {

@@ -309,9 +309,9 @@ public interface aoeBase {
         Direction sideHit = blockHitResult.m_82434_();
         float originalBreakSpeed = originalState.m_60800_(level, originalPos);
         IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
-        // mined is the running balance left after each block. The stored energy is only adjusted
-        // once, at the end.
-        int mined = energy.getEnergyStored();
+        // energyLeft is the running balance left after each block. The stored energy is only
+        // adjusted once, at the end.
+        int energyLeft = energy.getEnergyStored();
         int x = 0; int y = 0;
         int count = 1;
         int aoeSize = TheHammerMod.getAOEModeSize(itemStack);
@@ -369,33 +369,33 @@ public interface aoeBase {
         // With the enchantment present, each block costs the configured extra amount.
         int silkyPrice = itemStack.getEnchantmentLevel(Enchantments.f_44985_) > 0 ? TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get() : 0;
 
-        cost = isBreakableEnergy(blocks.get(i), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, mined);
+        cost = isBreakableEnergy(blocks.get(i), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
         if (cost < 0) {
             return false;
         }
-        mined -= cost;
+        energyLeft -= cost;
 
         if (aoeSize != 0) {
             for (int j = i + 1; j < count; j++) {
-                cost = isBreakableEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, mined);
+                cost = isBreakableEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
                 // A cost of 0 is still a successful break.
-                if (cost > 0) mined -= cost;
+                if (cost > 0) energyLeft -= cost;
             }
             if (i > 0) {
                 for (int j = 0; j < i; j++) {
-                    cost = isBreakableEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, mined);
-                    if (cost > 0) mined -= cost;
+                    cost = isBreakableEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
+                    if (cost > 0) energyLeft -= cost;
                 }
             }
         }
 
         if (!playerIn.m_7500_()) {
             // This is the negative amount spent. For example, 100 stored and 37 left gives -37.
-            cost = mined - energy.getEnergyStored();
+            cost = energyLeft - energy.getEnergyStored();
             energy.receiveEnergy(cost, false); // can be negative
 
             // The sound plays only when this break used up the last energy.
-            if (mined == 0 && cost != 0) {
+            if (energyLeft == 0 && cost != 0) {
                 level.m_5594_(null, playerIn.m_20183_(), SoundEvents.f_12018_, SoundSource.PLAYERS, 1.0F, 1.0F);
             }
         }

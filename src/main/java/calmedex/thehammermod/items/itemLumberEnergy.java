@@ -63,9 +63,8 @@ public class itemLumberEnergy extends itemLumber{
 
             // Assumes the stack always has an ENERGY capability, which initCapabilities attaches.
             IEnergyStorage energyStorage = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
-            // Despite the name, energyUsed holds the energy left; it starts at the stored amount
-            // and each break subtracts from it.
-            int energyUsed = energyStorage.getEnergyStored();
+            // energyLeft starts at the stored amount and each break subtracts from it.
+            int energyLeft = energyStorage.getEnergyStored();
 
             boolean shouldBreak = false;
             int power = 0;
@@ -94,8 +93,8 @@ public class itemLumberEnergy extends itemLumber{
                 while (true){
                     BlockState nextBlockState = world.m_8055_(currentPos);
                     if (nextBlockState.m_60734_() == block) {
-                        if (energyUsed - power >= 0) {
-                            energyUsed = energyUsed - power;
+                        if (energyLeft - power >= 0) {
+                            energyLeft = energyLeft - power;
                             shouldBreak = true;
                             TheHammerMod.onBreak(world, currentPos, player, nextBlockState);
                             currentPos = currentPos.m_7494_();
@@ -115,8 +114,8 @@ public class itemLumberEnergy extends itemLumber{
                     power = (int) Math.ceil(origBlockState.m_60800_(world, pos));
                     power = power + silkyplier;
                 }
-                if (energyUsed - power >= 0){
-                    energyUsed = energyUsed - power;
+                if (energyLeft - power >= 0){
+                    energyLeft = energyLeft - power;
                     shouldBreak = true;
                 }
                 // add custom drop processing
@@ -127,10 +126,10 @@ public class itemLumberEnergy extends itemLumber{
             if (shouldBreak && !player.m_7500_()){
                 // Gives a negative amount, e.g. 100 stored and 88 left yields -12, so
                 // receiveEnergy draws the spent energy.
-                power = energyUsed - energyStorage.getEnergyStored();
+                power = energyLeft - energyStorage.getEnergyStored();
                 energyStorage.receiveEnergy(power,false);
                 // Sound plays only when this break spent something and left exactly 0.
-                if (energyUsed == 0 && power != 0) {
+                if (energyLeft == 0 && power != 0) {
                     world.m_5594_(null, player.m_20183_(), SoundEvents.f_12018_, SoundSource.PLAYERS, 1, 1);
                 }
             }
@@ -221,31 +220,31 @@ public class itemLumberEnergy extends itemLumber{
 
             // Strip wins over scrape, and scrape over wax-off; each later action is only tried
             // when the earlier ones gave nothing.
-            Optional<BlockState> optional = Optional.ofNullable(blockstate.getToolModifiedState(context, ToolActions.AXE_STRIP, false));
-            Optional<BlockState> optional1 = optional.isPresent() ? Optional.empty() : Optional.ofNullable(blockstate.getToolModifiedState(context, ToolActions.AXE_SCRAPE, false));
-            Optional<BlockState> optional2 = optional.isPresent() || optional1.isPresent() ? Optional.empty() : Optional.ofNullable(blockstate.getToolModifiedState(context, ToolActions.AXE_WAX_OFF, false));
+            Optional<BlockState> stripped = Optional.ofNullable(blockstate.getToolModifiedState(context, ToolActions.AXE_STRIP, false));
+            Optional<BlockState> scraped = stripped.isPresent() ? Optional.empty() : Optional.ofNullable(blockstate.getToolModifiedState(context, ToolActions.AXE_SCRAPE, false));
+            Optional<BlockState> waxedOff = stripped.isPresent() || scraped.isPresent() ? Optional.empty() : Optional.ofNullable(blockstate.getToolModifiedState(context, ToolActions.AXE_WAX_OFF, false));
             Player player = context.m_43723_();
-            Optional<BlockState> optional3 = Optional.empty();
-            if (optional.isPresent()) {
+            Optional<BlockState> modified = Optional.empty();
+            if (stripped.isPresent()) {
                 level.m_5594_(player, blockpos, SoundEvents.f_11688_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                optional3 = optional;
-            } else if (optional1.isPresent()) {
+                modified = stripped;
+            } else if (scraped.isPresent()) {
                 level.m_5594_(player, blockpos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 level.m_5898_(player, 3005, blockpos, 0);
-                optional3 = optional1;
-            } else if (optional2.isPresent()) {
+                modified = scraped;
+            } else if (waxedOff.isPresent()) {
                 level.m_5594_(player, blockpos, SoundEvents.f_144060_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 level.m_5898_(player, 3004, blockpos, 0);
-                optional3 = optional2;
+                modified = waxedOff;
             }
 
-            if (optional3.isPresent()) {
+            if (modified.isPresent()) {
                 if (player instanceof ServerPlayer serverPlayer) {
                     CriteriaTriggers.f_10562_.m_220040_(serverPlayer, blockpos, itemstack);
                 }
 
-                level.m_7731_(blockpos, optional3.get(), 11);
-                level.m_220407_(GameEvent.f_157792_, blockpos, GameEvent.Context.m_223719_(player, optional3.get()));
+                level.m_7731_(blockpos, modified.get(), 11);
+                level.m_220407_(GameEvent.f_157792_, blockpos, GameEvent.Context.m_223719_(player, modified.get()));
                 if (level.f_46443_) {
                     // Only reached when f_46443_ is true, so Minecraft.m_91087_ is never touched
                     // on the other side.
@@ -263,7 +262,7 @@ public class itemLumberEnergy extends itemLumber{
         }
 
         @Override
-        public boolean canBreakBlockSecondary(BlockState neighborBlockState, UseOnContext context){
+        public boolean canBreakBlockSecondary(BlockState blockState, UseOnContext context){
 
             IEnergyStorage energyStorage = context.m_43722_().getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
             if (energyStorage.getEnergyStored() == 0){
@@ -271,11 +270,11 @@ public class itemLumberEnergy extends itemLumber{
             }
 
             // Same cost rule as m_6225_, but m_60800_ is read at the clicked position.
-            int usage = Integer.max(1, (int) Math.ceil(neighborBlockState.m_60800_(context.m_43725_(), context.m_8083_())));
+            int usage = Integer.max(1, (int) Math.ceil(blockState.m_60800_(context.m_43725_(), context.m_8083_())));
             if (energyStorage.getEnergyStored() < usage){
                 return false;
             }
 
-            return super.canBreakBlockSecondary(neighborBlockState, context);
+            return super.canBreakBlockSecondary(blockState, context);
         }
     }

@@ -107,27 +107,27 @@ public class itemPaxel extends DiggerItem implements aoeBase{
         // DOWN face; otherwise hoe and axe are tried.
         if ((player == null || player.m_6144_()) && context.m_43719_() != Direction.DOWN) {
             // shovel section
-            BlockState blockState1 = blockState.getToolModifiedState(context, ToolActions.SHOVEL_FLATTEN, false);
-            BlockState blockState2 = null;
+            BlockState flattened = blockState.getToolModifiedState(context, ToolActions.SHOVEL_FLATTEN, false);
+            BlockState newState = null;
             // Flatten also depends on m_46859_ at the position from m_7494_.
-            if (blockState1 != null && level.m_46859_(blockPos.m_7494_())) {
+            if (flattened != null && level.m_46859_(blockPos.m_7494_())) {
                 level.m_5594_(player, blockPos, SoundEvents.f_12406_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                blockState2 = blockState1;
+                newState = flattened;
             } else if (blockState.m_60734_() instanceof CampfireBlock && blockState.m_61143_(CampfireBlock.f_51227_)) {
                 if (!level.m_5776_()) {
                     level.m_5898_(null, 1009, blockPos, 0);
                 }
 
                 CampfireBlock.m_152749_(context.m_43723_(), level, blockPos, blockState);
-                blockState2 = blockState.m_61124_(CampfireBlock.f_51227_, false);
+                newState = blockState.m_61124_(CampfireBlock.f_51227_, false);
             }
 
-            if (blockState2 != null) {
+            if (newState != null) {
                 // The new state is written only when f_46443_ is false, but true is still returned
                 // so the caller counts the use on both sides.
                 if (!level.f_46443_) {
-                    level.m_7731_(blockPos, blockState2, 11);
-                    level.m_220407_(GameEvent.f_157792_, blockPos, GameEvent.Context.m_223719_(player, blockState2));
+                    level.m_7731_(blockPos, newState, 11);
+                    level.m_220407_(GameEvent.f_157792_, blockPos, GameEvent.Context.m_223719_(player, newState));
                 }
 
                 return true;
@@ -135,12 +135,12 @@ public class itemPaxel extends DiggerItem implements aoeBase{
         }
 
         // hoe section
-        BlockState blockState1 = blockState.getToolModifiedState(context, ToolActions.HOE_TILL, false);
+        BlockState tilled = blockState.getToolModifiedState(context, ToolActions.HOE_TILL, false);
         // The predicate always passes, so any state the hoe can till is tilled with no extra
         // condition.
-        Pair<Predicate<UseOnContext>, Consumer<UseOnContext>> pair = blockState1 == null ? null : Pair.of((Predicate<UseOnContext>) (ctx) -> {
+        Pair<Predicate<UseOnContext>, Consumer<UseOnContext>> pair = tilled == null ? null : Pair.of((Predicate<UseOnContext>) (ctx) -> {
             return true;
-        }, HoeItem.m_150858_(blockState1));
+        }, HoeItem.m_150858_(tilled));
         if (pair != null && pair.getFirst().test(context)) {
             level.m_5594_(player, blockPos, SoundEvents.f_11955_, SoundSource.BLOCKS, 1.0F, 1.0F);
             // Sound plays on both sides; the till itself only runs when m_5776_ is false.
@@ -151,30 +151,30 @@ public class itemPaxel extends DiggerItem implements aoeBase{
         }
 
         // axe section
-        Optional<BlockState> optional = Optional.ofNullable(blockState.getToolModifiedState(context, ToolActions.AXE_STRIP, false));
-        Optional<BlockState> optional1 = optional.isPresent() ? Optional.empty() : Optional.ofNullable(blockState.getToolModifiedState(context, ToolActions.AXE_SCRAPE, false));
-        Optional<BlockState> optional2 = optional.isPresent() || optional1.isPresent() ? Optional.empty() : Optional.ofNullable(blockState.getToolModifiedState(context, ToolActions.AXE_WAX_OFF, false));
-        Optional<BlockState> optional3 = Optional.empty();
-        if (optional.isPresent()) {
+        Optional<BlockState> stripped = Optional.ofNullable(blockState.getToolModifiedState(context, ToolActions.AXE_STRIP, false));
+        Optional<BlockState> scraped = stripped.isPresent() ? Optional.empty() : Optional.ofNullable(blockState.getToolModifiedState(context, ToolActions.AXE_SCRAPE, false));
+        Optional<BlockState> waxedOff = stripped.isPresent() || scraped.isPresent() ? Optional.empty() : Optional.ofNullable(blockState.getToolModifiedState(context, ToolActions.AXE_WAX_OFF, false));
+        Optional<BlockState> modified = Optional.empty();
+        if (stripped.isPresent()) {
             level.m_5594_(player, blockPos, SoundEvents.f_11688_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            optional3 = optional;
-        } else if (optional1.isPresent()) {
+            modified = stripped;
+        } else if (scraped.isPresent()) {
             level.m_5594_(player, blockPos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
             level.m_5898_(player, 3005, blockPos, 0);
-            optional3 = optional1;
-        } else if (optional2.isPresent()) {
+            modified = scraped;
+        } else if (waxedOff.isPresent()) {
             level.m_5594_(player, blockPos, SoundEvents.f_144060_, SoundSource.BLOCKS, 1.0F, 1.0F);
             level.m_5898_(player, 3004, blockPos, 0);
-            optional3 = optional2;
+            modified = waxedOff;
         }
 
-        if (optional3.isPresent()) {
+        if (modified.isPresent()) {
             if (player instanceof ServerPlayer serverPlayer) {
                 CriteriaTriggers.f_10562_.m_220040_(serverPlayer, blockPos, context.m_43722_());
             }
 
-            level.m_7731_(blockPos, optional3.get(), 11);
-            level.m_220407_(GameEvent.f_157792_, blockPos, GameEvent.Context.m_223719_(player, optional3.get()));
+            level.m_7731_(blockPos, modified.get(), 11);
+            level.m_220407_(GameEvent.f_157792_, blockPos, GameEvent.Context.m_223719_(player, modified.get()));
 
             return true;
         } else {

@@ -65,20 +65,20 @@ public class itemSickle extends HoeItem implements aoeBase {
         int grassType = aoeBase.canBreakBlock(level.m_8055_(originalPos));
         if (grassType == 0) return blockStartBreak(itemStack, originalPos, playerIn);
         if (grassType < 0) return false;
-        int x = 0, y = 0, n = 1, aoeSize = TheHammerMod.getAOEModeSize(itemStack), offset = 0, aa = 0, bb = 0;
+        int x = 0, y = 0, n = 1, aoeSize = TheHammerMod.getAOEModeSize(itemStack), offset = 0, offsetZ = 0, offsetX = 0;
         if (!playerIn.m_6144_()) { n += aoeSize * 2; n *= n; offset = aoeSize == 0 ? 0 : aoeSize - 1; }
         Direction sideHit = m_41435_(level, playerIn, ClipContext.Fluid.NONE).m_82434_();
         if ((sideHit == Direction.UP || sideHit == Direction.DOWN) && Mth.m_14040_(originalPos.m_123342_() - playerIn.m_146904_()) > playerIn.getReachDistance() + 1) {
             switch (playerIn.m_6350_()) {
-                case NORTH -> aa = -offset;
-                case SOUTH -> aa = offset;
-                case EAST -> bb = offset;
-                case WEST -> bb = -offset;
+                case NORTH -> offsetZ = -offset;
+                case SOUTH -> offsetZ = offset;
+                case EAST -> offsetX = offset;
+                case WEST -> offsetX = -offset;
             }
         }
         List<BlockPos> blocks = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            blocks.add(originalPos.m_7918_(x + bb, 0, y + aa));
+            blocks.add(originalPos.m_7918_(x + offsetX, 0, y + offsetZ));
             if (Math.abs(x) <= Math.abs(y) && (x != y || x >= 0)) x += y >= 0 ? 1 : -1;
             else y += x >= 0 ? -1 : 1;
         }

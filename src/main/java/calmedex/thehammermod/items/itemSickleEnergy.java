@@ -54,32 +54,33 @@ public class itemSickleEnergy extends itemSickle {
         int grassType = aoeBase.canBreakBlock(originalState);
         if(grassType==0)return blockStartBreakEnergy(itemStack, originalPos, playerIn);
         IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
-        int mined = energy.getEnergyStored();
+        int energyLeft = energy.getEnergyStored();
         Direction sideHit = m_41435_(level, playerIn, ClipContext.Fluid.NONE).m_82434_();
         int x = 0, y = 0, n = 1, aoeSize = TheHammerMod.getAOEModeSize(itemStack), offset = 0;
         // When m_6144_ is false, n becomes (2*aoeSize+1)^2; for example, aoeSize 1 gives 9
         // positions. Otherwise only the origin is visited.
         if(!playerIn.m_6144_()){n += aoeSize * 2; n *= n;offset=aoeSize==0?0:aoeSize-1;}
-        List<BlockPos> blocks = new ArrayList<>(); int aa=0,bb=0;
+        List<BlockPos> blocks = new ArrayList<>(); int offsetZ=0,offsetX=0;
         if(sideHit == Direction.UP || sideHit == Direction.DOWN){
-            double r = playerIn.getReachDistance() + 1;
+            double reach = playerIn.getReachDistance() + 1;
             // The square is shifted by offset along the m_6350_ facing only when the vertical gap
-            // nn is more than the reach plus one.
-            int nn = Mth.m_14040_(originalPos.m_123342_() - playerIn.m_146904_());
-            if (nn > r) {
+            // yDiff is more than the reach plus one.
+            int yDiff = Mth.m_14040_(originalPos.m_123342_() - playerIn.m_146904_());
+            if (yDiff > reach) {
                 switch(playerIn.m_6350_()){
-                    case NORTH:aa=-offset;break;
-                    case SOUTH:aa=offset;break;
-                    case EAST:bb=offset;break;
-                    case WEST:bb=-offset;break;
+                    case NORTH:offsetZ=-offset;break;
+                    case SOUTH:offsetZ=offset;break;
+                    case EAST:offsetX=offset;break;
+                    case WEST:offsetX=-offset;break;
                     default:break;
                 }
             }
         }
         // This walks a square spiral in the x-z plane starting at the origin. For n=9 the order is
-        // (0,0),(1,0),(1,-1),(0,-1),(-1,-1),(-1,0),(-1,1),(0,1),(1,1), each moved by (bb, aa).
+        // (0,0),(1,0),(1,-1),(0,-1),(-1,-1),(-1,0),(-1,1),(0,1),(1,1), each moved by
+        // (offsetX, offsetZ).
         for(int i=0;i<n;i++){
-            BlockPos targetPos = originalPos.m_7918_(x+bb, 0, y+aa);
+            BlockPos targetPos = originalPos.m_7918_(x+offsetX, 0, y+offsetZ);
             blocks.add(targetPos);
             if(Math.abs(x)<=Math.abs(y) && !(x==y && x<0) ) x+=y>=0?1:-1;
             else y+=x>=0?-1:1;
@@ -88,27 +89,27 @@ public class itemSickleEnergy extends itemSickle {
         int silkyPrice = itemStack.getEnchantmentLevel(Enchantments.f_44985_)>0?TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get():0;
         // The clicked block must break first; if it can't, nothing else in the area is tried and
         // false is returned.
-        if((cost = isBreakableEnergy(blocks.get(i), level, playerIn, itemStack, grassType,silkyPrice,mined))<0)return false;
-        mined -= cost;playerIn.m_36346_();
+        if((cost = isBreakableEnergy(blocks.get(i), level, playerIn, itemStack, grassType,silkyPrice,energyLeft))<0)return false;
+        energyLeft -= cost;playerIn.m_36346_();
         if(aoeSize!=0){
             // The rest of the area is visited from just after the origin to the end, then from the
             // start up to the origin. Blocks that fail cost nothing.
             for(int k=i+1;k<n;k++){
-                cost = isBreakableEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,mined);
-                if(cost>0)mined -= cost;
+                cost = isBreakableEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,energyLeft);
+                if(cost>0)energyLeft -= cost;
             }
             if(i>0)for(int k=0;k<i;k++){
-                cost = isBreakableEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,mined);
-                if(cost>0)mined -= cost;
+                cost = isBreakableEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,energyLeft);
+                if(cost>0)energyLeft -= cost;
             }
         }
         if(!playerIn.m_7500_()){
-            // mined began as the stored energy and dropped by each block's cost, so cost here is
-            // zero or negative and the spent amount is passed as a negative value.
-            cost = mined - energy.getEnergyStored();
+            // energyLeft began as the stored energy and dropped by each block's cost, so cost here
+            // is zero or negative and the spent amount is passed as a negative value.
+            cost = energyLeft - energy.getEnergyStored();
             energy.receiveEnergy(cost,false);
             // The sound plays only when this break used the last of the energy.
-            if(mined==0 && cost!=0)level.m_5594_(null,playerIn.m_20183_(), SoundEvents.f_12018_,SoundSource.PLAYERS,1,1);
+            if(energyLeft==0 && cost!=0)level.m_5594_(null,playerIn.m_20183_(), SoundEvents.f_12018_,SoundSource.PLAYERS,1,1);
         }
         return true;
     }
@@ -125,12 +126,12 @@ public class itemSickleEnergy extends itemSickle {
         isOK = isOK && targetState.m_60734_().canHarvestBlock(targetState,level, targetPos, playerIn);
         int cost = 0;
         if (!playerIn.m_7500_()) {
-            float ds = targetState.m_60800_(level, targetPos);
-            // A negative ds rejects the block outright.
-            if (ds < 0) return -1;
-            // The cost is ceil(ds) with a minimum of 1, plus silkyPrice. For example, ds 1.5 with
-            // silkyPrice 3 costs 5.
-            cost = Integer.max(1, (int) Math.ceil(ds));
+            float destroySpeed = targetState.m_60800_(level, targetPos);
+            // A negative destroySpeed rejects the block outright.
+            if (destroySpeed < 0) return -1;
+            // The cost is ceil(destroySpeed) with a minimum of 1, plus silkyPrice. For example,
+            // destroySpeed 1.5 with silkyPrice 3 costs 5.
+            cost = Integer.max(1, (int) Math.ceil(destroySpeed));
             cost += silkyPrice;
             isOK = isOK && energyRemain-cost>=0;
         }
@@ -149,12 +150,12 @@ public class itemSickleEnergy extends itemSickle {
     @Override
     public float m_8102_(@NotNull ItemStack itemStack, @NotNull BlockState blockState) {
         if(aoeBase.canBreakBlock(blockState)<0)return 0;
-        int rt = Integer.max(1, (int) Math.ceil(blockState.m_60800_(null, null)));
-        float ds = super.m_8102_(itemStack, blockState);IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
-        if(itemStack.getEnchantmentLevel(Enchantments.f_44985_)>0)rt+= TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get();
+        int requiredEnergy = Integer.max(1, (int) Math.ceil(blockState.m_60800_(null, null)));
+        float destroySpeed = super.m_8102_(itemStack, blockState);IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
+        if(itemStack.getEnchantmentLevel(Enchantments.f_44985_)>0)requiredEnergy+= TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get();
         // Returns speed 0 when stored energy can't pay for one block, including the silky
         // surcharge.
-        return energy.getEnergyStored() < rt? 0.0F:ds;
+        return energy.getEnergyStored() < requiredEnergy? 0.0F:destroySpeed;
     }
     @Override
     public int getMaxDamage(ItemStack itemStack) {return TheHammerMod.CONFIGURATION.toolsEnergyCapacity.get();}
@@ -244,11 +245,11 @@ public class itemSickleEnergy extends itemSickle {
         ItemStack shears = new ItemStack(Items.f_42574_);
         int ench = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44987_, itemStack);
         if(ench>0)shears.m_41663_(Enchantments.f_44987_, ench);
-        InteractionResult rt = shears.m_41647_(player, living, hand);
+        InteractionResult result = shears.m_41647_(player, living, hand);
         // Energy is charged only when the shears report SUCCESS and m_41768_ is true.
-        if(rt==InteractionResult.SUCCESS && shears.m_41768_()){
+        if(result==InteractionResult.SUCCESS && shears.m_41768_()){
             player.m_36346_();if(!player.m_7500_())energy.receiveEnergy(-cost,false);
         }
-        return rt;
+        return result;
     }
 }

@@ -42,26 +42,26 @@ public class C2S_ScrollMode {
             // not the network thread.
             context.get().enqueueWork(() -> {
                 ItemStack itemStack = player.m_21205_();
-                int Mode = itemStack.m_41784_().m_128451_("Mode");
+                int mode = itemStack.m_41784_().m_128451_("Mode");
                 if(isScrollUp){
-                    Mode++;
+                    mode++;
                 } else {
-                    Mode--;
+                    mode--;
                 }
 
                 // wrap around between 0 and the tool's maximum area size
-                int Max = TheHammerMod.getAOEMaxSize(itemStack);
-                // With Max 3, scrolling up from 3 gives 0 and scrolling down from 0 gives 3.
-                if(Mode > Max){
-                    Mode = 0;
+                int max = TheHammerMod.getAOEMaxSize(itemStack);
+                // With max 3, scrolling up from 3 gives 0 and scrolling down from 0 gives 3.
+                if(mode > max){
+                    mode = 0;
                 }
-                if(Mode < 0){
-                    Mode = Max;
+                if(mode < 0){
+                    mode = max;
                 }
 
-                itemStack.m_41784_().m_128405_("Mode", Mode);
+                itemStack.m_41784_().m_128405_("Mode", mode);
                 // Mode is a radius around the centre block: Mode 2 gives a 5x5 area.
-                int aoeSize = 1 + Mode *2;
+                int aoeSize = 1 + mode *2;
                 player.m_5661_(Component.m_237110_("tip.thehammermod.aoe", aoeSize+"x"+aoeSize).m_130940_(ChatFormatting.GREEN), true);
             });
         }

@@ -33,23 +33,23 @@ public class C2S_ScrollModeLumber {
         if (player != null) {
             context.get().enqueueWork(() -> {
                 ItemStack itemStack = player.m_21205_();
-                int Mode = itemStack.m_41784_().m_128451_("Mode");
+                int mode = itemStack.m_41784_().m_128451_("Mode");
                 if(isScrollUp){
-                    Mode++;
+                    mode++;
                 } else {
-                    Mode--;
+                    mode--;
                 }
                 // With only 0 and 1 allowed, either scroll direction simply flips the mode.
-                int Max = 1;
-                if(Mode > Max){
-                    Mode = 0;
+                int max = 1;
+                if(mode > max){
+                    mode = 0;
                 }
-                if(Mode < 0){
-                    Mode = Max;
+                if(mode < 0){
+                    mode = max;
                 }
 
-                itemStack.m_41784_().m_128405_("Mode", Mode);
-                player.m_5661_(Component.m_237115_(Mode == 1 ? "tip.thehammermod.single" : "tip.thehammermod.fella").m_130940_(ChatFormatting.GREEN), true);
+                itemStack.m_41784_().m_128405_("Mode", mode);
+                player.m_5661_(Component.m_237115_(mode == 1 ? "tip.thehammermod.single" : "tip.thehammermod.fella").m_130940_(ChatFormatting.GREEN), true);
             });
         }
         // Marked handled even when there is no sender and nothing is queued.
