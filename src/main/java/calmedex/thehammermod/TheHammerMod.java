@@ -351,7 +351,7 @@ public class TheHammerMod {
         }
 		int grassType = 0;
 		if(aoeToolType == aoeBase.TOOL_TYPES.SICKLE){
-			grassType = aoeBase.canBreakBlock(originalState);
+			grassType = aoeBase.getGrassType(originalState);
 			// A negative sickle category rejects the target before any area is built.
 			if(grassType < 0) return false;
 		}
@@ -461,10 +461,10 @@ public class TheHammerMod {
         BlockState targetState = level.m_8055_(targetPos);
         Block block = targetState.m_60734_();
         boolean isOK = true;
-        // With a sickle on a grass-type target, each block must return the same canBreakBlock
+        // With a sickle on a grass-type target, each block must return the same getGrassType
         // value as the target.
         if(TOOL_INFO.grassType > 0){
-            isOK = TOOL_INFO.grassType == aoeBase.canBreakBlock(targetState);
+            isOK = TOOL_INFO.grassType == aoeBase.getGrassType(targetState);
         } else if(TOOL_INFO.aoeType != aoeBase.TOOL_TYPES.NONE) {
             isOK = ((aoeBase)TOOL_INFO.handItem).canBreakBlock(level, targetPos, targetState, originalState, originalBreakSpeed);
         }

@@ -80,7 +80,7 @@ class RulesTest extends HostTest {
                 "weeping_vines_plant", "sweet_berry_bush", "melon_stem", "attached_melon_stem", "stone"};
         int[] ages = {7, 0, 3, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         int[] codes = new int[ids.length];
-        for (int i = 0; i < ids.length; i++) codes[i] = aoeBase.canBreakBlock(aged(ids[i], ages[i]));
+        for (int i = 0; i < ids.length; i++) codes[i] = aoeBase.getGrassType(aged(ids[i], ages[i]));
         assertArrayEquals(new int[]{3, -3, 7, -7, 8, -8, 4, 4, 5, 5, 6, 0, 0, 0}, codes);
     }
 

@@ -96,7 +96,7 @@ public interface aoeBase {
      * not handled. For age-based plants a positive code means the block is at its highest age.
      * Nether wart flips the sign of its check.
      */
-    public static int canBreakBlock(BlockState blockState) {
+    public static int getGrassType(BlockState blockState) {
         if (blockState.m_60734_() instanceof CropBlock cb) {
             return cb.m_52307_(blockState) ? 3 : -3;
         }
@@ -227,7 +227,7 @@ public interface aoeBase {
         // looked up.
         int i = blocks.indexOf(originalPos);
         // The targeted block is tried first. If it fails, nothing else is broken.
-        if (!isBreakable(blocks.get(i), level, originalState, originalBreakSpeed, playerIn, itemStack)) {
+        if (!tryBreak(blocks.get(i), level, originalState, originalBreakSpeed, playerIn, itemStack)) {
             return false;
         }
 
@@ -235,13 +235,13 @@ public interface aoeBase {
         // before it.
         if (aoeSize != 0) {
             for (int j = i + 1; j < count; j++) {
-                isBreakable(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack);
+                tryBreak(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack);
                 // Stops once the tool stack has become empty.
                 if (itemStack.m_41619_()) break;
             }
             if (i > 0) {
                 for (int j = 0; j < i; j++) {
-                    isBreakable(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack);
+                    tryBreak(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack);
                     if (itemStack.m_41619_()) break;
                 }
             }
@@ -254,7 +254,7 @@ public interface aoeBase {
     /**
      * Returns whether the block passed the checks, even if onBreak then reported failure.
      */
-    private boolean isBreakable(BlockPos targetPos, Level level, BlockState originalState, float originalBreakSpeed, Player playerIn, ItemStack itemStack) {
+    private boolean tryBreak(BlockPos targetPos, Level level, BlockState originalState, float originalBreakSpeed, Player playerIn, ItemStack itemStack) {
         BlockState targetState = level.m_8055_(targetPos);
         boolean isOK = canBreakBlock(level, targetPos, targetState, originalState, originalBreakSpeed)
                 && targetState.m_60734_().canHarvestBlock(targetState, level, targetPos, playerIn);
@@ -274,7 +274,7 @@ public interface aoeBase {
      * Returns the energy charged for the block, possibly 0, or -1 when it is not broken. Callers
      * treat only negative values as failure.
      */
-    public default int isBreakableEnergy(BlockPos targetPos, Level level, BlockState originalState, float originalBreakSpeed, Player playerIn, ItemStack itemStack, int silkyPrice, int energyRemain) {
+    public default int tryBreakEnergy(BlockPos targetPos, Level level, BlockState originalState, float originalBreakSpeed, Player playerIn, ItemStack itemStack, int silkyPrice, int energyRemain) {
         BlockState targetState = level.m_8055_(targetPos);
         boolean isOK = canBreakBlock(level, targetPos, targetState, originalState, originalBreakSpeed)
                 && targetState.m_60734_().canHarvestBlock(targetState, level, targetPos, playerIn);
@@ -369,7 +369,7 @@ public interface aoeBase {
         // With the enchantment present, each block costs the configured extra amount.
         int silkyPrice = itemStack.getEnchantmentLevel(Enchantments.f_44985_) > 0 ? TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get() : 0;
 
-        cost = isBreakableEnergy(blocks.get(i), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
+        cost = tryBreakEnergy(blocks.get(i), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
         if (cost < 0) {
             return false;
         }
@@ -377,13 +377,13 @@ public interface aoeBase {
 
         if (aoeSize != 0) {
             for (int j = i + 1; j < count; j++) {
-                cost = isBreakableEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
+                cost = tryBreakEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
                 // A cost of 0 is still a successful break.
                 if (cost > 0) energyLeft -= cost;
             }
             if (i > 0) {
                 for (int j = 0; j < i; j++) {
-                    cost = isBreakableEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
+                    cost = tryBreakEnergy(blocks.get(j), level, originalState, originalBreakSpeed, playerIn, itemStack, silkyPrice, energyLeft);
                     if (cost > 0) energyLeft -= cost;
                 }
             }

@@ -62,7 +62,7 @@ public class itemSickle extends HoeItem implements aoeBase {
     @Override
     public boolean onBlockStartBreak(ItemStack itemStack, BlockPos originalPos, Player playerIn) {
         Level level = playerIn.f_19853_;
-        int grassType = aoeBase.canBreakBlock(level.m_8055_(originalPos));
+        int grassType = aoeBase.getGrassType(level.m_8055_(originalPos));
         if (grassType == 0) return blockStartBreak(itemStack, originalPos, playerIn);
         if (grassType < 0) return false;
         int x = 0, y = 0, n = 1, aoeSize = TheHammerMod.getAOEModeSize(itemStack), offset = 0, offsetZ = 0, offsetX = 0;
@@ -94,7 +94,7 @@ public class itemSickle extends HoeItem implements aoeBase {
 
     private boolean harvest(BlockPos pos, Level level, Player player, ItemStack itemStack, int grassType) {
         BlockState state = level.m_8055_(pos);
-        if (aoeBase.canBreakBlock(state) != grassType || !state.m_60734_().canHarvestBlock(state, level, pos, player)) return false;
+        if (aoeBase.getGrassType(state) != grassType || !state.m_60734_().canHarvestBlock(state, level, pos, player)) return false;
         breakBlock(level, player, pos, state, itemStack, grassType);
         itemStack.m_41622_(1, player, p -> p.m_21166_(EquipmentSlot.MAINHAND));
         return true;

@@ -51,7 +51,7 @@ public class itemSickleEnergy extends itemSickle {
     @Override
     public boolean onBlockStartBreak(ItemStack itemStack, BlockPos originalPos, Player playerIn) {
         Level level = playerIn.f_19853_;BlockState originalState = level.m_8055_(originalPos);
-        int grassType = aoeBase.canBreakBlock(originalState);
+        int grassType = aoeBase.getGrassType(originalState);
         if(grassType==0)return blockStartBreakEnergy(itemStack, originalPos, playerIn);
         IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
         int energyLeft = energy.getEnergyStored();
@@ -89,17 +89,17 @@ public class itemSickleEnergy extends itemSickle {
         int silkyPrice = itemStack.getEnchantmentLevel(Enchantments.f_44985_)>0?TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get():0;
         // The clicked block must break first; if it can't, nothing else in the area is tried and
         // false is returned.
-        if((cost = isBreakableEnergy(blocks.get(i), level, playerIn, itemStack, grassType,silkyPrice,energyLeft))<0)return false;
+        if((cost = tryBreakEnergy(blocks.get(i), level, playerIn, itemStack, grassType,silkyPrice,energyLeft))<0)return false;
         energyLeft -= cost;playerIn.m_36346_();
         if(aoeSize!=0){
             // The rest of the area is visited from just after the origin to the end, then from the
             // start up to the origin. Blocks that fail cost nothing.
             for(int k=i+1;k<n;k++){
-                cost = isBreakableEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,energyLeft);
+                cost = tryBreakEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,energyLeft);
                 if(cost>0)energyLeft -= cost;
             }
             if(i>0)for(int k=0;k<i;k++){
-                cost = isBreakableEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,energyLeft);
+                cost = tryBreakEnergy(blocks.get(k), level, playerIn, itemStack, grassType,silkyPrice,energyLeft);
                 if(cost>0)energyLeft -= cost;
             }
         }
@@ -118,9 +118,9 @@ public class itemSickleEnergy extends itemSickle {
      * Returns the energy spent on the block, or -1 if it was not broken. The cost is 0 when
      * m_7500_ is true.
      */
-    private int isBreakableEnergy(BlockPos targetPos, Level level, Player playerIn, ItemStack itemStack,  int grassType,int silkyPrice,int energyRemain) {
+    private int tryBreakEnergy(BlockPos targetPos, Level level, Player playerIn, ItemStack itemStack,  int grassType,int silkyPrice,int energyRemain) {
         BlockState targetState = level.m_8055_(targetPos);
-        int targetGrass = aoeBase.canBreakBlock(targetState);
+        int targetGrass = aoeBase.getGrassType(targetState);
         // Only blocks of the same nonzero type as the clicked block count.
         boolean isOK = grassType>0 && targetGrass==grassType;
         isOK = isOK && targetState.m_60734_().canHarvestBlock(targetState,level, targetPos, playerIn);
@@ -149,7 +149,7 @@ public class itemSickleEnergy extends itemSickle {
     }
     @Override
     public float m_8102_(@NotNull ItemStack itemStack, @NotNull BlockState blockState) {
-        if(aoeBase.canBreakBlock(blockState)<0)return 0;
+        if(aoeBase.getGrassType(blockState)<0)return 0;
         int requiredEnergy = Integer.max(1, (int) Math.ceil(blockState.m_60800_(null, null)));
         float destroySpeed = super.m_8102_(itemStack, blockState);IEnergyStorage energy = itemStack.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
         if(itemStack.getEnchantmentLevel(Enchantments.f_44985_)>0)requiredEnergy+= TheHammerMod.CONFIGURATION.toolsEnergySilkyplier.get();
