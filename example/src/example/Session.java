@@ -32,7 +32,7 @@ public class Session {
 
         ItemStack hammer = new ItemStack(initItems.HAMMER_IRON.get());
         Host.serverPlayer.m_150109_().m_6836_(0, hammer);
-        // The player stands at (0.5, 1.38, 2.5): eyes at y 3.5, looking south at the wall's centre.
+        // The player stands at (0.5, 1.88, 2.5): eyes at y 3.5, looking south at the wall's centre.
         Host.serverPlayer.m_6034_(0.5, 1.88, 2.5);
         Host.localPlayer.m_6034_(0.5, 1.88, 2.5);
         Host.localPlayer.m_20260_(true);
